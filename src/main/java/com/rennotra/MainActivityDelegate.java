@@ -93,6 +93,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
 
         result.putString("url", url.toString());
         String isStartedFromAnotherApp = "1".equals(b.getString("isStartedFromAnotherApp", "0")) ? "1" : "0";
+        result.putString("isStartedFromAnotherApp", isStartedFromAnotherApp);
       }
     }
 

@@ -115,6 +115,7 @@ public class MainApplication extends MultiDexApplication implements ShareApplica
   @Override
   public void onCreate() {
     MultiDex.install(this);
+    Thread.setDefaultUncaughtExceptionHandler(MainApplication::logUncaughtException);
     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     super.onCreate();
 
@@ -140,6 +141,7 @@ public class MainApplication extends MultiDexApplication implements ShareApplica
     //END LOCALE
 
     SoLoader.init(this, /* native exopackage */ false);
+    initializeFlipper(this, getReactNativeHost().getReactInstanceManager());
   }
 
   private static void logUncaughtException(Thread thread, Throwable throwable) {

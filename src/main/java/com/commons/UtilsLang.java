@@ -1,0 +1,9 @@
+package com.commons;
+
+import java.util.Locale;
+
+public class UtilsLang {
+    public static Locale getLanguage() {
+        return new Locale("en");
+    }
+}

@@ -1,0 +1,9 @@
+package com.library.utilities;
+
+import java.io.File;
+
+public class FileUtils {
+    public static boolean exists(String path) {
+        return new File(path).exists();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for React Native's I18nUtil: keeps the RTL choice in the app's SharedPreferences.
+package com.facebook.react.modules.i18nmanager;
+
+import android.content.Context;
+
+public class I18nUtil {
+  public static I18nUtil getInstance() {
+    return new I18nUtil();
+  }
+
+  public void allowRTL(Context context, boolean allowRTL) {
+    context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", Context.MODE_PRIVATE)
+        .edit().putBoolean("RCTI18nUtil_allowRTL", allowRTL).apply();
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for react-native-app-settings.
+package com.krazylabs;
+
+public class OpenAppSettingsPackage implements com.facebook.react.ReactPackage {
+}

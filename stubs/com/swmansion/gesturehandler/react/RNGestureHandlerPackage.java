@@ -1,0 +1,5 @@
+// Stand-in for react-native-gesture-handler.
+package com.swmansion.gesturehandler.react;
+
+public class RNGestureHandlerPackage implements com.facebook.react.ReactPackage {
+}
