@@ -56,7 +56,7 @@ public class MainActivityDelegate extends ReactActivityDelegate {
       } else if(intent.getExtras() != null){
         Bundle b = intent.getExtras();
         result = !(
-                (b.containsKey("path") && !b.getString("path").isEmpty()) ||
+                (b.containsKey("path") && !b.getString("path","").isEmpty()) ||
                     (b.containsKey("machine") && !b.getString("machine","").isEmpty()
                         && b.containsKey("pSetup") && !b.getString("pSetup","").isEmpty())
         );
@@ -86,9 +86,9 @@ public class MainActivityDelegate extends ReactActivityDelegate {
       } else if(intent.getExtras() != null && intent.getExtras().size() > 0) {
         Bundle b = intent.getExtras();
         String path = b.getString("path","load");
-        StringBuilder url = new StringBuilder("com.newsmemory://" + path + "/?");
+        StringBuilder url = new StringBuilder("com.newsmemory://" + Uri.encode(path, "/") + "/?");
         for(String k : b.keySet()) {
-          url.append(k).append("=").append(b.get(k)).append("&");
+          url.append(k).append("=").append(Uri.encode("" + b.get(k))).append("&");
         }
 
         result.putString("url", url.toString());
