@@ -70,13 +70,13 @@ public class MainActivityDelegate extends ReactActivityDelegate {
   private Bundle getPropsFromIntent(Intent intent) {
     Bundle baseBundle = AppUtils.initBaseAppProps(mActivity);
     if(!intentIsEmpty(intent)) {
-      baseBundle.putAll(geBundleFromIntent(intent));
+      baseBundle.putAll(getBundleFromIntent(intent));
     }
     return baseBundle;
   }
 
 
-  private Bundle geBundleFromIntent(Intent intent) {
+  private Bundle getBundleFromIntent(Intent intent) {
     Bundle result = new Bundle();
     if(intent != null) {
       Uri data = intent.getData();
