@@ -32,10 +32,10 @@ public class MainActivityDelegate extends ReactActivityDelegate {
     if(!intentIsEmpty(intent)) {
       Bundle intentBundle = getPropsFromIntent(intent);
       Log.d(TAG, "new intent received props: " + intentBundle.toString());
-      Intent intent1 = new Intent();
-      intent1.setAction("com.rennotra.newsmemory.onnewintent");
-      intent1.putExtra("data",intentBundle);
-      mActivity.sendBroadcast(intent1);
+      Intent broadcast = new Intent();
+      broadcast.setAction("com.rennotra.newsmemory.onnewintent");
+      broadcast.putExtra("data",intentBundle);
+      mActivity.sendBroadcast(broadcast);
     }
     return super.onNewIntent(intent);
   }
